@@ -150,7 +150,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         click++;
         if (category.equalsIgnoreCase("mcq")){
             setTitle(getResources().getString(R.string.mcq));
-            if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            if (click % num_of_click_to_ads_show == 0 && interstitialAd != null && !interstitialAd.isAdLoaded()) {
                 Toast.makeText(getApplicationContext(), "Loading ads...", Toast.LENGTH_SHORT).show();
 
                 // Create listeners for the Interstitial Ad
@@ -164,6 +164,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     public void onInterstitialDismissed(Ad ad) {
                         openMcqActivity(view);
                         // Interstitial dismissed callback
+                        interstitialAd.destroy();
                         interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.fb_int_ads));
                     }
 
@@ -206,7 +207,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         }
         if (category.equalsIgnoreCase("math")){
             setTitle(getResources().getString(R.string.math));
-            if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            if (click % num_of_click_to_ads_show == 0 && interstitialAd != null && !interstitialAd.isAdLoaded()) {
                 Toast.makeText(getApplicationContext(), "Loading ads...", Toast.LENGTH_SHORT).show();
 
                 // Create listeners for the Interstitial Ad
@@ -220,6 +221,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     public void onInterstitialDismissed(Ad ad) {
                         openMathActivity(view);
                         // Interstitial dismissed callback
+                        interstitialAd.destroy();
                         interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.fb_int_ads));
                     }
 
@@ -262,7 +264,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         }
         if (category.equalsIgnoreCase("physics")){
             setTitle(getResources().getString(R.string.physic));
-            if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            if (click % num_of_click_to_ads_show == 0 && interstitialAd != null && !interstitialAd.isAdLoaded()) {
                 Toast.makeText(getApplicationContext(), "Loading ads...", Toast.LENGTH_SHORT).show();
 
                 // Create listeners for the Interstitial Ad
@@ -276,6 +278,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                     public void onInterstitialDismissed(Ad ad) {
                         openScienceActivity(view);
                         // Interstitial dismissed callback
+                        interstitialAd.destroy();
                         interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.fb_int_ads));
                     }
 
@@ -406,6 +409,9 @@ public class SubCategoryActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -57,7 +57,12 @@ public class AppTest {
     public void rowOpensItsPdfAfterTheAd() {
         String[][] cases = {{"math", "Math Q and A"}, {"physics", "Science Q and A"}};
         for (String[] c : cases) {
-            Intent intent = tap(category(c[0]), R.id.sub3);
+            SubCategoryActivity category = category(c[0]);
+            int toasts = ShadowToast.shownToastCount();
+            assertEquals("sub1", tap(category, R.id.sub1).getStringExtra("sub"));
+            assertEquals("sub2", tap(category, R.id.sub2).getStringExtra("sub"));
+            assertEquals(toasts, ShadowToast.shownToastCount());
+            Intent intent = tap(category, R.id.sub3);
             assertEquals("Loading ads...", ShadowToast.getTextOfLatestToast());
             assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("sub3", intent.getStringExtra("sub"));
