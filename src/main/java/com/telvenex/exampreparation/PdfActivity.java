@@ -46,7 +46,7 @@ public class PdfActivity extends AppCompatActivity {
         category = getIntent().getStringExtra("sub");
         mainCategory = getIntent().getStringExtra("category");
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
 
         if (mainCategory.equalsIgnoreCase("math")) {
 
